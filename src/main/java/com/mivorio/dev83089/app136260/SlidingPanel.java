@@ -1,0 +1,34 @@
+package com.mivorio.dev83089.app136260;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+
+	private int animationDuration = 300;
+	private boolean isOpen = false;
+	private Animation animation = null;
+	
+	
+	
+	public SlidingPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel, 0, 0);
+		// Index 0 is the first entry of StyleableAttrs.SlidingPanel; if the attribute is unset,
+		// the duration stays 300.
+		animationDuration = array.getInt(0, 300);
+		array.recycle();
+		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
+		String message = "SlidingPanel construct isOpen: " + isOpen;
+	}
+
+    /**
+     * Field initializers run right after super(), so this exists before the constructor body reads
+     * attributes.
+     */
+    Animation.AnimationListener animationListener = new PanelAnimationListener(this);
+}
