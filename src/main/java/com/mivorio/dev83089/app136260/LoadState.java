@@ -1,0 +1,5 @@
+package com.mivorio.dev83089.app136260;
+
+enum LoadState {
+	NONE
+}
