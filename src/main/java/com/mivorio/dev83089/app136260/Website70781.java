@@ -253,6 +253,7 @@ public class Website70781 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView's history, which onCreate restores when no page extra is present.
 		webView.saveState(outState);
 	}

@@ -70,6 +70,7 @@ public class WebsiteTest {
 		shadowOf(first.get().webView).pushEntryToHistory(visited);
 		Bundle state = new Bundle();
 		first.saveInstanceState(state);
+		assertTrue(state.containsKey("android:viewHierarchyState"));
 		Website70781 restored = Robolectric.buildActivity(Website70781.class).setup(state).get();
 		assertEquals(visited, restored.webView.getUrl());
 	}
