@@ -17,10 +17,9 @@ public class SlidingPanel extends LinearLayout {
 	
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel, 0, 0);
-		// Index 0 is the first entry of StyleableAttrs.SlidingPanel; if the attribute is unset,
-		// the duration stays 300.
-		animationDuration = array.getInt(0, 300);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+		// If the attribute is unset, the duration stays 300.
+		animationDuration = array.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 		array.recycle();
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
 		String message = "SlidingPanel construct isOpen: " + isOpen;
