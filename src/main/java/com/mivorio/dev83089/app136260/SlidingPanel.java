@@ -2,7 +2,10 @@ package com.mivorio.dev83089.app136260;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -30,4 +33,26 @@ public class SlidingPanel extends LinearLayout {
      * attributes.
      */
     Animation.AnimationListener animationListener = new PanelAnimationListener(this);
+
+	static class SavedState extends View.BaseSavedState {
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+		int panelState;
+
+		private SavedState(Parcel in) {
+			super(in);
+			this.panelState = in.readInt();
+		}
+
+		SavedState(Parcel in, byte ignored) {
+			this(in);
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			// Must follow the base state, matching the order the Parcel constructor reads it back.
+			out.writeInt(this.panelState);
+		}
+	}
 }

@@ -43,12 +43,12 @@ public class ViewsTest {
 		new View.BaseSavedState(View.BaseSavedState.EMPTY_STATE).writeToParcel(parcel, 0);
 		parcel.writeInt(2);
 		parcel.setDataPosition(0);
-		SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(parcel);
+		SlidingPanel.SavedState state = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel);
 		assertEquals(2, state.panelState);
 
 		Parcel out = Parcel.obtain();
 		state.writeToParcel(out, 0);
 		out.setDataPosition(0);
-		assertEquals(2, ((SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(out)).panelState);
+		assertEquals(2, ((SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(out)).panelState);
 	}
 }
