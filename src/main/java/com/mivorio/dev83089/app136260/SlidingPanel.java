@@ -39,13 +39,9 @@ public class SlidingPanel extends LinearLayout {
 
 		int panelState;
 
-		private SavedState(Parcel in) {
+		SavedState(Parcel in) {
 			super(in);
 			this.panelState = in.readInt();
-		}
-
-		SavedState(Parcel in, byte ignored) {
-			this(in);
 		}
 
 		@Override

@@ -7,7 +7,7 @@ class WebChromeHandler extends WebChromeClient {
 
 	private final Website70781 activity;
 
-	WebChromeHandler(Website70781 activity, byte ignored) {
+	WebChromeHandler(Website70781 activity) {
 		this.activity = activity;
 	}
 

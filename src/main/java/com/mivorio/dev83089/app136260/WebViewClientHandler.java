@@ -8,7 +8,7 @@ class WebViewClientHandler extends WebViewClient {
 
 	private final Website70781 activity;
 
-	WebViewClientHandler(Website70781 activity, byte ignored) {
+	WebViewClientHandler(Website70781 activity) {
 		this.activity = activity;
 	}
 

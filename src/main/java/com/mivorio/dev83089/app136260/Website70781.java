@@ -116,10 +116,10 @@ public class Website70781 extends SherlockActivity {
 
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeHandler(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeHandler(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebViewClientHandler(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClientHandler(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
