@@ -25,7 +25,6 @@ public class SlidingPanel extends LinearLayout {
 		animationDuration = array.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 		array.recycle();
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		String message = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
     /**

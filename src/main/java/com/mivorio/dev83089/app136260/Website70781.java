@@ -97,12 +97,10 @@ public class Website70781 extends SherlockActivity {
 		if (actionBar != null)
 			ActionBarHelper.setUpActionBar(actionBar, false);
 
-		int index = activityIndex;
-
 		if (actionBar != null) {
 			// Fails when the class is missing from activity_classes, since the list navigation
 			// needs a valid position.
-			Assert.assertTrue(index >= 0);
+			Assert.assertTrue(activityIndex >= 0);
 			Context context = actionBar.getThemedContext();
 			ArrayAdapter<CharSequence> list = ArrayAdapter.createFromResource(
 											context,
@@ -111,7 +109,7 @@ public class Website70781 extends SherlockActivity {
 			list.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
-			actionBar.setListNavigationCallbacks(list, new NavigationCallback(context, index, actionBar));
+			actionBar.setListNavigationCallbacks(list, new NavigationCallback(context, activityIndex, actionBar));
 		}
 
 		CookieSyncManager.createInstance(this);
@@ -152,9 +150,6 @@ public class Website70781 extends SherlockActivity {
 		else
 			webView.loadUrl(getString(R.string.Website70781_webview_content));
 
-		findViewById(R.id.contentLayout);
-		LoadState loadState = LoadState.NONE;
-		
 		ActivityLifecycleHelper.onCreate();
 		AppInitializer.initialize(this);
 	}
@@ -263,10 +258,9 @@ public class Website70781 extends SherlockActivity {
 		super.onStart();
 		ActivityLifecycleHelper.onStart();
 		ActionBar actionBar = getSupportActionBar();
-		int index = activityIndex;
 		// Re-selects this activity's entry in the list navigation each time it becomes visible.
 		if (actionBar != null)
-			actionBar.setSelectedNavigationItem(index);
+			actionBar.setSelectedNavigationItem(activityIndex);
 	}
 	
 	@Override

@@ -1,5 +1,0 @@
-package com.mivorio.dev83089.app136260;
-
-enum LoadState {
-	NONE
-}
